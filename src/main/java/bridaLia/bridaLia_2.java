@@ -451,7 +451,7 @@ public class bridaLia_2 extends JPanel implements ActionListener, MouseListener,
 	private static void createAndShowGUI() {
 		// Create and set up the window
 		URL iconURL = (bridaLia_2.classBridaLia == null
-				? bridaLia_2.classBridaLia = bridaLia_2.classForName("bridaLia.bridaLia")
+				? bridaLia_2.classBridaLia = bridaLia_2.classForName("bridaLia.bridaLia_2")
 				: bridaLia_2.classBridaLia).getResource("/chars/ic.gif");
 		Image smallImage = Toolkit.getDefaultToolkit().getImage(iconURL);
 		JFrame.setDefaultLookAndFeelDecorated(true);

@@ -49,7 +49,7 @@ public class prison {
 		// Images come from the classpath next to bridaLia.bridaLia, or otherwise from a relative
 		// file path.
 		if (game.getProduction()) {
-				URL imgURL=(classBridaLia == null?classBridaLia= classForName("bridaLia.bridaLia"):classBridaLia).getResource(new StringBuffer("/chars/Standard_").append(parentGame.getEmpireName( eIndex)).append(".gif").toString());
+				URL imgURL=(classBridaLia == null?classBridaLia= classForName("bridaLia.bridaLia_2"):classBridaLia).getResource(new StringBuffer("/chars/Standard_").append(parentGame.getEmpireName( eIndex)).append(".gif").toString());
 				standardActive = impToolkit.getImage( imgURL);
 			} else {
 				String pathName = new StringBuffer( "..\\chars\\Standard_").append( parentGame.getEmpireName( eIndex)).append( ".gif").toString();
@@ -66,7 +66,7 @@ public class prison {
 		}
 
 		if (game.getProduction()) {
-				URL imgURL=(classBridaLia == null?classBridaLia= classForName("bridaLia.bridaLia"):classBridaLia).getResource(new StringBuffer("/chars/Standard_").append(parentGame.getEmpireName( eIndex)).append("_Inactive.gif").toString());
+				URL imgURL=(classBridaLia == null?classBridaLia= classForName("bridaLia.bridaLia_2"):classBridaLia).getResource(new StringBuffer("/chars/Standard_").append(parentGame.getEmpireName( eIndex)).append("_Inactive.gif").toString());
 				standardInactive = impToolkit.getImage( imgURL);
 			} else {
 				String pathName = new StringBuffer( "..\\chars\\Standard_").append( parentGame.getEmpireName( eIndex)).append( "_Inactive.gif").toString();
@@ -81,7 +81,7 @@ public class prison {
 		}
 
 		if (game.getProduction()) {
-				URL imgURL=(classBridaLia == null?classBridaLia= classForName("bridaLia.bridaLia"):classBridaLia).getResource(new StringBuffer("/chars/Standard_").append(parentGame.getEmpireName( eIndex)).append("_Commit.gif").toString());
+				URL imgURL=(classBridaLia == null?classBridaLia= classForName("bridaLia.bridaLia_2"):classBridaLia).getResource(new StringBuffer("/chars/Standard_").append(parentGame.getEmpireName( eIndex)).append("_Commit.gif").toString());
 				standardCommit = impToolkit.getImage( imgURL);
 			} else {
 				String pathName = new StringBuffer( "..\\chars\\Standard_").append( parentGame.getEmpireName( eIndex)).append( "_Commit.gif").toString();
