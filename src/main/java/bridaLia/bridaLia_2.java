@@ -2,6 +2,7 @@ package bridaLia;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Desktop;
 import java.awt.Dialog;
 import java.awt.Dimension;
 import java.awt.Graphics;
@@ -16,6 +17,8 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
 import java.awt.image.BufferedImage;
+import java.io.IOException;
+import java.net.URI;
 import java.net.URL;
 import java.util.Locale;
 import java.util.ResourceBundle;
@@ -25,6 +28,7 @@ import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextArea;
 import javax.swing.KeyStroke;
@@ -481,14 +485,32 @@ public class bridaLia_2 extends JPanel implements ActionListener, MouseListener,
 		this.setPreferredSize(new Dimension(640, 540));
 		mediaTracker = new MediaTracker(this);
 
-		GameBoard = new gameBoard(BOARDSIZE, this);
-		Empire[GOLDEMPIRE] = new empire(GOLDEMPIRE, this);
-		Empire[PURPLEEMPIRE] = new empire(PURPLEEMPIRE, this);
+		this.newGame();
 		for (int i = 1; i < 3; i++) {
 			Prison[i] = new prison(this, i, ResourceBundle.getBundle("bridaLia").getString("PrisonName"));
 		}
 		this.addMouseListener(this);
 		this.addMouseMotionListener(this);
+	}
+
+	/**
+	 * Sets up the opening position, Gold to move, with nothing selected and the keeps empty.
+	 */
+	public void newGame() {
+		GameBoard = new gameBoard(BOARDSIZE, this);
+		Empire[GOLDEMPIRE] = new empire(GOLDEMPIRE, this);
+		Empire[PURPLEEMPIRE] = new empire(PURPLEEMPIRE, this);
+		Orientation = empireName[GOLDEMPIRE];
+		lastOver = null;
+		lastSelected = null;
+		selectedSquare = null;
+		selectedCharacter = null;
+		targetSquare = null;
+		moveInitiated = false;
+		moveCompleted = false;
+		turnCompleted = false;
+		gameOver = false;
+		winner = 0;
 	}
 
 	public void paint(Graphics g) {
@@ -578,6 +600,21 @@ public class bridaLia_2 extends JPanel implements ActionListener, MouseListener,
 	}
 
 	public void actionPerformed(ActionEvent ae) {
+		String title = new StringBuffer().append(resBundle.getString("GameTitle")).append(" ")
+				.append(resBundle.getString("GameVersion")).toString();
+		if (ae.getSource() == miNew) {
+			this.newGame();
+			mainFrame.setTitle(title);
+			this.repaint();
+		} else if (ae.getSource() == miAbout) {
+			JOptionPane.showMessageDialog(mainFrame, title);
+		} else if (ae.getSource() == miInternet) {
+			try {
+				Desktop.getDesktop().browse(URI.create(resBundle.getString("internetAddress")));
+			} catch (IOException ioe) {
+				System.err.println(ioe);
+			}
+		}
 	}
 
 	/**

@@ -7,8 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Window;
+
+import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JMenuBar;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
@@ -156,5 +160,45 @@ public class jobsTest {
 		assertArrayEquals(new gameSquare[] { p.square(6, 5), p.square(7, 5) }, p.game.lastMoveSquares);
 		p.hover(2, 6);
 		assertEquals(3, p.game.lastMoveSquares.length);
+	}
+
+	@Test
+	public void newGameAfterACaptureGivesTheOpeningPositionAgain() {
+		player p = new player();
+		p.relocate(2, 6, 13, 6);
+		p.move(13, 6, 14, 5);
+		p.move(13, 10, 10, 10);
+		p.game.miNew.doClick();
+		assertEquals("bridaLia 2", bridaLia_2.mainFrame.getTitle());
+		assertEquals("Gold", p.game.getOrientation());
+		assertEquals(0, p.game.getEmpire(1).getPrisoners().length + p.game.getEmpire(2).getPrisoners().length);
+		assertEquals(275, p.game.getEmpire(2).valueOf());
+		assertTrue(p.square(2, 6).isEmpire("Gold") && p.square(13, 6).isEmpire("Purple"));
+		assertFalse(p.square(10, 10).isOccupied());
+		p.move(2, 5, 5, 5);
+		assertTrue(p.square(5, 5).isEmpire("Gold"));
+		assertEquals("Purple", p.game.getOrientation());
+	}
+
+	@Test(timeout = 10000)
+	public void aboutShowsTheTitleAndVersion() throws Exception {
+		final player p = new player();
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				p.game.miAbout.doClick();
+			}
+		});
+		JDialog about = null;
+		while (about == null) {
+			Thread.sleep(50);
+			for (Window w : Window.getWindows()) {
+				if (w instanceof JDialog && w.isShowing()) {
+					about = (JDialog) w;
+				}
+			}
+		}
+		JOptionPane pane = (JOptionPane) about.getContentPane().getComponent(0);
+		assertEquals("bridaLia 2", pane.getMessage());
+		about.dispose();
 	}
 }
