@@ -46,7 +46,7 @@ public class prison {
 		empireName = parentGame.getEmpireName( eIndex);
 		mediaTracker = parentGame.getEmpire( eIndex).getMediaTracker();
 
-		// Images come from the classpath next to bridaLia.bridaLia, or otherwise from a relative
+		// Images come from the classpath next to bridaLia.bridaLia_2, or otherwise from a relative
 		// file path.
 		if (game.getProduction()) {
 				URL imgURL=(classBridaLia == null?classBridaLia= classForName("bridaLia.bridaLia_2"):classBridaLia).getResource(new StringBuffer("/chars/Standard_").append(parentGame.getEmpireName( eIndex)).append(".gif").toString());
