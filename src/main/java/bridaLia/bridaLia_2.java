@@ -625,7 +625,7 @@ public class bridaLia_2 extends JPanel implements ActionListener, MouseListener,
 	public void mouseClicked(MouseEvent me) {
 		Dimension dLocation = new Dimension(me.getX(), me.getY());
 		gameSquare g = GameBoard.inGameSquare(dLocation);
-		if (g != null) {
+		if (g != null && !gameOver) {
 			if (!moveInitiated) {
 				// lastSelected follows every clicked square, not just own pieces.
 				if (lastSelected != g) {

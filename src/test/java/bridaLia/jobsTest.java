@@ -149,6 +149,8 @@ public class jobsTest {
 		assertTrue(p.game.gameOver);
 		assertEquals(1, p.game.winner);
 		assertEquals("Victory is Achieved", bridaLia_2.mainFrame.getTitle());
+		p.click(13, 11);
+		assertNull(p.game.selectedSquare);
 	}
 
 	@Test
