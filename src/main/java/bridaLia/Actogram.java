@@ -308,7 +308,7 @@ public class Actogram {
 								// enemy, so an own piece shields everything behind it.
 								if (strike.isOccupied()) {
 // stop -- reached first occupied square, but if occupied by enemy we can attack
-									if (strike.getCharacter().empireIn() != orientation) {
+									if (!strike.getCharacter().empireIn().equals(orientation)) {
 										allStrikes[fillPositions] = strike;
 										fillPositions++;
 									}
@@ -328,7 +328,7 @@ public class Actogram {
 								if (strike.isOccupied()) {
 									// Unblocked strikes reach an enemy on any target square,
 									// whatever stands in between.
-									if (strike.getCharacter().empireIn() != orientation) {
+									if (!strike.getCharacter().empireIn().equals(orientation)) {
 										allStrikes[fillPositions] = strike;
 										fillPositions++;
 									}

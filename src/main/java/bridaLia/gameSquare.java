@@ -159,7 +159,7 @@ public class gameSquare extends Component
 		boolean i = false;
 		
 		if(Character != null) {
-			if(Character.empireIn() == s) {
+			if(Character.empireIn().equals(s)) {
 				i = true;
 			}
 		}
@@ -351,8 +351,8 @@ public class gameSquare extends Component
 	 public void mouseEntered(MouseEvent e) {
 		// show the square was entered
 		System.out.println(row + ":" + col + " was entered.");
-		// There is no repaint here, so the blue appears only on the next paint.
 		locationColor = Color.BLUE;
+		this.repaint();
 	 }
 	/**
 	 * Mouse event handler - mouseExited
