@@ -107,7 +107,7 @@ public class character {
 				if (positionCol < 8) name = "Cw"; else name = "Ce";
 				break;
 			case GENIUS:
-				name = "Ga";
+				name = "Gs";
 				break;
 			case GENIA:
 				name = "Ga";
@@ -211,7 +211,7 @@ public class character {
 				Value = CharacterValues[Rank];
 				actogram = new Actogram(character.EMPEROR, Empire.empireSerial());
 				name = "Er";
-				imageCharacter(characterSerial);
+				imageCharacter(Rank);
 				promoted = true;
 			} 
 		}

@@ -320,7 +320,7 @@ public int getRowLoc(int r, String orientation)
 
 	// get board looking relative formal direction
 	if(orientation == "Gold") {
-		y = (this.getBoardSize()+1-r) * sSize;
+		y = (this.getBoardSize()-r) * sSize;
 	} else {
 		y = (r-1) * sSize;
 	}
@@ -355,9 +355,9 @@ public int getColLoc(int c, String orientation)
 
 	// get board looking relative formal direction
 	if(orientation == "Gold") {
-		x = (this.getBoardSize()+1-c) * sSize;
-	} else {
 		x = (c-1) * sSize;
+	} else {
+		x = (this.getBoardSize()-c) * sSize;
 	}
 	
 	x = x + this.getLeft() + mX;
