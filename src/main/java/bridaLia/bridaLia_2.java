@@ -55,8 +55,8 @@ public class bridaLia_2 extends JPanel implements ActionListener, MouseListener,
 			new Color(0, 255, 0), Color.red };
 
 	/**
-	 * Orientation always holds one of these exact String instances. flipOrientation and playerUp
-	 * compare by reference, so an equal but different String would make playerUp return 0.
+	 * Orientation always holds one of these names. flipOrientation and playerUp compare them by
+	 * value.
 	 */
 	protected final static String[] empireName = { "none", "Gold", "Purple" };
 	/**
@@ -255,10 +255,10 @@ public class bridaLia_2 extends JPanel implements ActionListener, MouseListener,
 	}
 
 	/**
-	 * Toggles between the two shared name instances; any other value becomes Gold.
+	 * Toggles between the two names; any other value becomes Gold.
 	 */
 	public void flipOrientation() {
-		if (Orientation == empireName[GOLDEMPIRE]) {
+		if (empireName[GOLDEMPIRE].equals(Orientation)) {
 			Orientation = empireName[PURPLEEMPIRE];
 		} else {
 			Orientation = empireName[GOLDEMPIRE];
@@ -361,12 +361,12 @@ public class bridaLia_2 extends JPanel implements ActionListener, MouseListener,
 	}
 
 	/**
-	 * Returns 0 when Orientation is not one of the empireName instances.
+	 * Returns 0 when Orientation is not one of the empireName entries.
 	 */
 	public int playerUp() {
 		int i = 0;
 		for (int j = 0; j < empireName.length; j++) {
-			if (empireName[j] == Orientation) {
+			if (empireName[j].equals(Orientation)) {
 				i = j;
 				break;
 			}

@@ -319,7 +319,7 @@ public int getRowLoc(int r, String orientation)
 	int mX = (this.getHeight() - (this.getBoardSize() * sSize))/2;
 
 	// get board looking relative formal direction
-	if(orientation == "Gold") {
+	if("Gold".equals(orientation)) {
 		y = (this.getBoardSize()-r) * sSize;
 	} else {
 		y = (r-1) * sSize;
@@ -354,7 +354,7 @@ public int getColLoc(int c, String orientation)
 	int mX = (this.getWidth() - (this.getBoardSize() * sSize))/2;
 
 	// get board looking relative formal direction
-	if(orientation == "Gold") {
+	if("Gold".equals(orientation)) {
 		x = (c-1) * sSize;
 	} else {
 		x = (this.getBoardSize()-c) * sSize;
@@ -393,7 +393,7 @@ public Dimension getLocation(int r, int c, String orientation)
 	int mY = (this.getHeight() - (this.getBoardSize() * sSize))/2;
 
 	// get board looking relative formal direction
-	if(orientation == "Gold") {
+	if("Gold".equals(orientation)) {
 		y = (this.getBoardSize() - r) * sSize;
 		x = (c-1) * sSize;
 	} else {

@@ -197,10 +197,10 @@ public class gameSquare extends Component
 		// 2 becomes "P:8.7". Any other orientation gives an empty string.
 		String i = "";
 		int pRow,pCol;
-		if(o == "Gold") {
+		if("Gold".equals(o)) {
 			i = i + "G:" + row + "." + col;
 		} else
-			if(o == "Purple") {
+			if("Purple".equals(o)) {
 				pRow = Board.getBoardSize() + 1 - row;
 				pCol = Board.getBoardSize() + 1 - col;
 				

@@ -175,9 +175,8 @@ public class prison {
 		int count = game.getEmpire( empire ).valueOf() - 138 ;
 		g2.drawString( new StringBuffer().append( "    " ).append( count ).append( " " ).toString(), Left, Top - 6 ) ;
 
-		// Reference comparison; both sides hold the same empireName instance. Commit is shown once
-		// a target is chosen.
-		if ( game.getOrientation() == empireName ) {
+		// The standard of the side to move is active. Commit is shown once a target is chosen.
+		if ( empireName.equals( game.getOrientation() ) ) {
 				if ( game.moveCompleted ) {
 					g2.drawImage( standardCommit,Left+1,1,null) ;
 				} else {

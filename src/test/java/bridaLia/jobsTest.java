@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Dimension;
 import java.awt.Window;
 
 import javax.swing.JDialog;
@@ -40,7 +41,8 @@ public class jobsTest {
 		assertEquals("Help", bar.getMenu(2).getText());
 
 		player p = new player((bridaLia_2) frame.getContentPane());
-		assertEquals(14, p.game.getGameBoard().getBoardSize());
+		gameBoard board = p.game.getGameBoard();
+		assertEquals(14, board.getBoardSize());
 		for (int row = 1; row <= 14; row++) {
 			for (int col = 1; col <= 14; col++) {
 				gameSquare g = p.square(row, col);
@@ -55,6 +57,9 @@ public class jobsTest {
 		assertEquals(bridaLia_2.keepColor[2].darker().getRGB() & 0xffffff, p.pixel(p.game.getRight() - 25, 300));
 		assertEquals(GOLDPIECE, p.pixel(10, 10));
 		assertEquals(INACTIVE, p.pixel(p.game.getRight() - 40, 10));
+		for (String side : bridaLia_2.empireName) {
+			assertEquals(board.getLocation(1, 1, side), new Dimension(board.getColLoc(1, side), board.getRowLoc(1, side)));
+		}
 	}
 
 	@Test
@@ -151,6 +156,12 @@ public class jobsTest {
 		assertEquals("Victory is Achieved", bridaLia_2.mainFrame.getTitle());
 		p.click(13, 11);
 		assertNull(p.game.selectedSquare);
+
+		empire gold = p.game.getEmpire(1);
+		character goldEmperor = gold.getCharacter(character.EMPEROR, true, false);
+		character goldPrince = gold.getCharacter(character.PRINCE, true, false);
+		assertTrue(goldPrince.promote(character.PRINCE));
+		assertSame(goldEmperor.getImage(), goldPrince.getImage());
 	}
 
 	@Test
