@@ -15,6 +15,7 @@ public class rulesTest {
 	@Test
 	public void blockedScanStopsAtTheFirstPieceAndAnOwnPieceShieldsTheLineBehindIt() {
 		player p = new player();
+		p.game.Orientation = new String("Gold");  // equal name, another object: still Gold's own
 		character drum = p.square(1, 1).getCharacter();
 		assertEquals(0, drum.movePoints().length);
 		assertEquals(0, drum.strikePoints().length);
@@ -27,6 +28,7 @@ public class rulesTest {
 	@Test
 	public void unblockedScanLeapsOverPiecesAndStrikesPastANearerOne() {
 		player p = new player();
+		p.game.Orientation = new String("Gold");
 		assertArrayEquals(new gameSquare[] { p.square(4, 4), p.square(5, 5), p.square(4, 6) },
 				p.square(1, 5).getCharacter().movePoints());
 		p.relocate(2, 6, 3, 4);
