@@ -206,12 +206,10 @@ public class Actogram {
 	}
 	
 // Produce the board squares a character at the given board position may move to	
-	public gameSquare[] getMovePoints(gameBoard Board, int rank, int file) {
-		// The rank and file parameters are the piece's row and column and hide the fields of the
-		// same name. origins and fillVectors hold the target row and column.
+	public gameSquare[] getMovePoints(gameBoard Board, int row, int col) {
 		gameSquare move, allMoves[];
-		boolean captive = false, open; 
-		int fillVectors = 0, fillPositions, origins;
+		boolean blocked = false, open; 
+		int targetCol = 0, fillPositions, targetRow;
 		
 // Allocate maximum possible array and initialize for number of viable range vectors
 		fillPositions = 0;
@@ -221,24 +219,24 @@ public class Actogram {
 // Check each overlay for valid character-board position combinations
 		for (int dominateSet = 0; dominateSet < 8; dominateSet++) {
 			open = true;
-			captive = false;
+			blocked = false;
 			for (int pos = 0; pos < dominate[dominateSet].length; pos++) {
 				if (dominate[dominateSet][pos] != null) {
-					origins = rank + dominate[dominateSet][pos].getRowOffset();
-					fillVectors = file + dominate[dominateSet][pos].getColOffset();
+					targetRow = row + dominate[dominateSet][pos].getRowOffset();
+					targetCol = col + dominate[dominateSet][pos].getColOffset();
 					// In a blocked scan, the first occupied square or first off-board offset ends
 					// that slot. This holds only while offsets are listed nearest first.
 					if (moveBlocked) {
-						if ( captive || !open ) {}  // direction already blocked or off board
-						else if (Board.isSquare(origins, fillVectors)) {
+						if ( blocked || !open ) {}  // direction already blocked or off board
+						else if (Board.isSquare(targetRow, targetCol)) {
 // valid square, allowed to move, not occupied: point is usable
 							if (dominate[dominateSet][pos].isMove()) {
-								move = Board.getSquare(origins, fillVectors);
+								move = Board.getSquare(targetRow, targetCol);
 								// An occupied square is left out and ends the direction. Move-less
 								// offsets, such as a warrior's diagonals, are never inspected
 								// here, so they cannot end it.
 								if (move.isOccupied())
-									captive = true; // stop -- cant move over occupied square
+									blocked = true; // stop -- cant move over occupied square
 								else {
 									allMoves[fillPositions] = move;
 									fillPositions++;
@@ -251,10 +249,10 @@ public class Actogram {
 					else {
 						// In an unblocked scan each offset stands alone, and occupied squares are
 						// skipped without ending the direction.
-						if ( Board.isSquare(origins, fillVectors) ) {
+						if ( Board.isSquare(targetRow, targetCol) ) {
 // valid square, allowed to move, not occupied: point is usable
 							if (dominate[dominateSet][pos].isMove()) {
-								move = Board.getSquare(origins, fillVectors);
+								move = Board.getSquare(targetRow, targetCol);
 								if (!move.isOccupied()) {
 									allMoves[fillPositions] = move;
 									fillPositions++;
@@ -276,10 +274,10 @@ public class Actogram {
 	}
 
 // Produce the board squares a character at the given board position may strike	
-	public gameSquare[] getStrikePoints(gameBoard Board, int rank, int file) {
+	public gameSquare[] getStrikePoints(gameBoard Board, int row, int col) {
 		gameSquare strike, allStrikes[];
-		boolean captive = false, open; 
-		int fillVectors = 0, fillPositions, origins;
+		boolean blocked = false, open; 
+		int targetCol = 0, fillPositions, targetRow;
 		// An occupant counts as an enemy when its empire name differs from this orientation
 		// string.
 		String orientation = Board.getOrientation();
@@ -292,17 +290,17 @@ public class Actogram {
 // Check each overlay for valid character-board position combinations
 		for (int dominateSet = 0; dominateSet < 8; dominateSet++) {
 			open = true;
-			captive = false;
+			blocked = false;
 			for (int pos = 0; pos < dominate[dominateSet].length; pos++) {
 				if (dominate[dominateSet][pos] != null) {
-					origins = rank + dominate[dominateSet][pos].getRowOffset();
-					fillVectors = file + dominate[dominateSet][pos].getColOffset();	
+					targetRow = row + dominate[dominateSet][pos].getRowOffset();
+					targetCol = col + dominate[dominateSet][pos].getColOffset();	
 					if (captureBlocked) {
-						if ( captive || !open ) {}  // direction already blocked or off board
-						else if (Board.isSquare(origins, fillVectors)) {
+						if ( blocked || !open ) {}  // direction already blocked or off board
+						else if (Board.isSquare(targetRow, targetCol)) {
 // valid square, it dominates this point (some diagonal, rank or file): point is usable
 							if (dominate[dominateSet][pos].isDominate()) {
-								strike = Board.getSquare(origins, fillVectors);
+								strike = Board.getSquare(targetRow, targetCol);
 								// Empty squares let the line continue without being added. The
 								// first occupied square ends the line whether or not it holds an
 								// enemy, so an own piece shields everything behind it.
@@ -312,7 +310,7 @@ public class Actogram {
 										allStrikes[fillPositions] = strike;
 										fillPositions++;
 									}
-									captive = true;
+									blocked = true;
 								}
 							}
 						}
@@ -320,10 +318,10 @@ public class Actogram {
 							open = false;  // stop -- off board
 					}
 					else {
-						if ( Board.isSquare(origins, fillVectors) ) {
+						if ( Board.isSquare(targetRow, targetCol) ) {
 // valid square, it dominates this point (some diagonal, rank or file): point is usable
 							if (dominate[dominateSet][pos].isDominate()) {
-								strike = Board.getSquare(origins, fillVectors);
+								strike = Board.getSquare(targetRow, targetCol);
 // occupied square occupied by enemy, we can attack
 								if (strike.isOccupied()) {
 									// Unblocked strikes reach an enemy on any target square,
