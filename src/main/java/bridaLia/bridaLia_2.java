@@ -148,9 +148,6 @@ public class bridaLia_2 extends JPanel implements ActionListener, MouseListener,
 	protected JMenu helpMenu;
 	protected JMenuItem miPlaying, miRules, miInternet, miAbout;
 
-	// cached class used to look up resources
-	static Class classBridaLia;
-
 	public boolean getProduction() {
 		return PRODUCTION;
 	}
@@ -271,9 +268,9 @@ public class bridaLia_2 extends JPanel implements ActionListener, MouseListener,
 	 */
 	private void capture() {
 		character capturedCharacter = targetSquare.getCharacter();
-		// Losing a rank 1 piece ends the game unless the loser (3 - playerUp maps 1 to 2 and 2 to
-		// 1) can promote a replacement.
-		if (capturedCharacter.getRank() == 1) {
+		// Losing an Emperor ends the game unless the loser (3 - playerUp maps 1 to 2 and 2 to 1)
+		// can promote a replacement.
+		if (capturedCharacter.getRank() == character.EMPEROR) {
 			if (!succeed(3 - playerUp())) {
 				gameOver = true;
 				winner = playerUp();
@@ -282,8 +279,8 @@ public class bridaLia_2 extends JPanel implements ActionListener, MouseListener,
 		}
 		targetSquare.getCharacter().capture();
 		targetSquare.removeCharacter();
-		// If either piece is rank 5, the attacker is captured too and the target is left empty.
-		if (capturedCharacter.getRank() != 5 && selectedSquare.getCharacter().getRank() != 5) {
+		// If either piece is a Waters, the attacker is captured too and the target is left empty.
+		if (capturedCharacter.getRank() != character.WATERS && selectedSquare.getCharacter().getRank() != character.WATERS) {
 			targetSquare.setCharacter(selectedCharacter);
 			selectedCharacter.setPosition(targetSquare.getRow(), targetSquare.getCol());
 		} else {
@@ -292,24 +289,24 @@ public class bridaLia_2 extends JPanel implements ActionListener, MouseListener,
 	}
 
 	/**
-	 * False when the empire returns no rank 3 character or the promotion fails.
+	 * False when the empire returns no Prince or the promotion fails.
 	 */
 	private boolean succeed(int eIndex) {
 		boolean bSucceed = false;
-		character c = Empire[eIndex].getCharacter(3, true, false);
+		character c = Empire[eIndex].getCharacter(character.PRINCE, true, false);
 		if (c != null) {
-			bSucceed = c.promote(1);
+			bSucceed = c.promote(character.EMPEROR);
 		}
 		return bSucceed;
 	}
 
 	/**
-	 * True only when a rank 4 piece arrives on the mover's objective row from a different row.
+	 * True only when a Princess arrives on the mover's objective row from a different row.
 	 */
 	private boolean reviveWaters() {
 		boolean bRevive = false;
 		character currentCharacter = targetSquare.getCharacter();
-		if (currentCharacter != null && currentCharacter.getRank() == 4
+		if (currentCharacter != null && currentCharacter.getRank() == character.PRINCESS
 				&& targetSquare.getRow() == empireObjective[playerUp()]
 				&& selectedSquare.getRow() != empireObjective[playerUp()]) {
 			System.out.println("Reviving Waters.");
@@ -320,12 +317,12 @@ public class bridaLia_2 extends JPanel implements ActionListener, MouseListener,
 	}
 
 	/**
-	 * Same arrival test as reviveWaters, for a rank 11 piece.
+	 * Same arrival test as reviveWaters, for a Warrior.
 	 */
 	private boolean promoteWarrior() {
 		boolean bPromote = false;
 		character currentCharacter = targetSquare.getCharacter();
-		if (currentCharacter != null && currentCharacter.getRank() == 11
+		if (currentCharacter != null && currentCharacter.getRank() == character.WARRIOR
 				&& targetSquare.getRow() == empireObjective[playerUp()]
 				&& selectedSquare.getRow() != empireObjective[playerUp()]) {
 			System.out.println("Promoting Warrior.");
@@ -349,8 +346,7 @@ public class bridaLia_2 extends JPanel implements ActionListener, MouseListener,
 			selectedCharacter.setPosition(targetSquare.getRow(), targetSquare.getCol());
 		}
 		selectedSquare.removeCharacter();
-		// Checked again because capture may leave the target empty when a rank 5 piece is
-		// involved.
+		// Checked again because capture may leave the target empty when a Waters is involved.
 		if (targetSquare.isOccupied()) {
 			if (!targetSquare.getCharacter().isCaptured()) {
 				targetSquare.getCharacter().warriorMoved();
@@ -454,16 +450,13 @@ public class bridaLia_2 extends JPanel implements ActionListener, MouseListener,
 
 	private static void createAndShowGUI() {
 		// Create and set up the window
-		URL iconURL = (bridaLia_2.classBridaLia == null
-				? bridaLia_2.classBridaLia = bridaLia_2.classForName("bridaLia.bridaLia_2")
-				: bridaLia_2.classBridaLia).getResource("/chars/ic.gif");
+		URL iconURL = bridaLia_2.class.getResource("/chars/ic.gif");
 		Image smallImage = Toolkit.getDefaultToolkit().getImage(iconURL);
 		JFrame.setDefaultLookAndFeelDecorated(true);
 
 		mainFrame = new JFrame(new StringBuffer().append(ResourceBundle.getBundle("bridaLia").getString("GameTitle"))
 				.append(" ").append(ResourceBundle.getBundle("bridaLia").getString("GameVersion")).toString());
-		// 3 is JFrame.EXIT_ON_CLOSE.
-		mainFrame.setDefaultCloseOperation(3);
+		mainFrame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 
 		// Add content to the window.
 		bridaLia_2 newContentPane = new bridaLia_2();
@@ -748,12 +741,4 @@ public class bridaLia_2 extends JPanel implements ActionListener, MouseListener,
 		}
 		this.repaint();
 	} // mouseMoved
-
-	static Class classForName(String name) {
-		try {
-			return Class.forName(name);
-		} catch (ClassNotFoundException x) {
-			throw new NoClassDefFoundError(x.getMessage());
-		}
-	}
 }

@@ -17,7 +17,7 @@ public class prison {
 	/**
 	 * width sizes the prisoner icons; Width is set on every paint from getPrisonWidth.
 	 */
-	int empire = 0, width = 50;
+	int empire = 0, width = bridaLia_2.PRISONWIDTH;
 	String banner = "";
 	bridaLia_2 game;
 	/**
@@ -31,11 +31,7 @@ public class prison {
 	protected Toolkit impToolkit = Toolkit.getDefaultToolkit();
 	protected MediaTracker mediaTracker;
 
-	// cached class used to look up resources
-	static Class classBridaLia;
-
 	public prison( bridaLia_2 parentGame, int eIndex, String sBanner) {
-		String something = "" ;
 		empire = eIndex;
 		game = parentGame;
 		if ( sBanner == null) {
@@ -46,10 +42,10 @@ public class prison {
 		empireName = parentGame.getEmpireName( eIndex);
 		mediaTracker = parentGame.getEmpire( eIndex).getMediaTracker();
 
-		// Images come from the classpath next to bridaLia.bridaLia_2, or otherwise from a relative
+		// Images come from the classpath next to bridaLia_2, or otherwise from a relative
 		// file path.
 		if (game.getProduction()) {
-				URL imgURL=(classBridaLia == null?classBridaLia= classForName("bridaLia.bridaLia_2"):classBridaLia).getResource(new StringBuffer("/chars/Standard_").append(parentGame.getEmpireName( eIndex)).append(".gif").toString());
+				URL imgURL=bridaLia_2.class.getResource(new StringBuffer("/chars/Standard_").append(parentGame.getEmpireName( eIndex)).append(".gif").toString());
 				standardActive = impToolkit.getImage( imgURL);
 			} else {
 				String pathName = new StringBuffer( "..\\chars\\Standard_").append( parentGame.getEmpireName( eIndex)).append( ".gif").toString();
@@ -66,7 +62,7 @@ public class prison {
 		}
 
 		if (game.getProduction()) {
-				URL imgURL=(classBridaLia == null?classBridaLia= classForName("bridaLia.bridaLia_2"):classBridaLia).getResource(new StringBuffer("/chars/Standard_").append(parentGame.getEmpireName( eIndex)).append("_Inactive.gif").toString());
+				URL imgURL=bridaLia_2.class.getResource(new StringBuffer("/chars/Standard_").append(parentGame.getEmpireName( eIndex)).append("_Inactive.gif").toString());
 				standardInactive = impToolkit.getImage( imgURL);
 			} else {
 				String pathName = new StringBuffer( "..\\chars\\Standard_").append( parentGame.getEmpireName( eIndex)).append( "_Inactive.gif").toString();
@@ -81,7 +77,7 @@ public class prison {
 		}
 
 		if (game.getProduction()) {
-				URL imgURL=(classBridaLia == null?classBridaLia= classForName("bridaLia.bridaLia_2"):classBridaLia).getResource(new StringBuffer("/chars/Standard_").append(parentGame.getEmpireName( eIndex)).append("_Commit.gif").toString());
+				URL imgURL=bridaLia_2.class.getResource(new StringBuffer("/chars/Standard_").append(parentGame.getEmpireName( eIndex)).append("_Commit.gif").toString());
 				standardCommit = impToolkit.getImage( imgURL);
 			} else {
 				String pathName = new StringBuffer( "..\\chars\\Standard_").append( parentGame.getEmpireName( eIndex)).append( "_Commit.gif").toString();
@@ -156,10 +152,10 @@ public class prison {
 		Width = game.getPrisonWidth() ;
 		Height = game.getBottom()-2-Top ;
 		switch ( empire ) {
-			case 1:
+			case bridaLia_2.GOLDEMPIRE:
 			Left = 1 ;
 			break ;
-			case 2:
+			case bridaLia_2.PURPLEEMPIRE:
 			// Purple sits at the right edge, e.g. 640 - 50 - 1 = 589.
 			Left = game.getRight() - game.getPrisonWidth() - 1;
 			break ;
@@ -189,13 +185,5 @@ public class prison {
 
 		// and the prisoners held in the keep
 		drawPrisoners( g2) ;
-	}
-
-	static Class classForName(String name) {
-		try {
-			return Class.forName( name);
-		} catch (ClassNotFoundException x) {
-			throw new NoClassDefFoundError(x.getMessage());
-		}
 	}
 }
