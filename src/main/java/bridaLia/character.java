@@ -71,8 +71,8 @@ public class character {
 		try {
 			mediaTracker.waitForID(0);
 			}
-		catch (InterruptedException impixcep) {
-			System.err.println(impixcep);
+		catch (InterruptedException ie) {
+			System.err.println(ie);
 			System.exit(1);
 		}
 	}
@@ -219,12 +219,11 @@ public class character {
 	}
 
 	public void paint(java.awt.Graphics g) {
-		java.awt.Graphics2D g2 = (java.awt.Graphics2D) g;
 		java.awt.Dimension Place = Board.getLocation(positionRow, positionCol, Board.getOrientation());
 		// The image is inset 2 pixels and drawn 5 pixels smaller than the square.
 		int CharSize = Board.getSquareSize() - 5;
 		if (!isCaptured())
-			g2.drawImage( image, Place.width + 2, Place.height + 2, CharSize, CharSize, null );
+			g.drawImage( image, Place.width + 2, Place.height + 2, CharSize, CharSize, null );
 	}
 
 }

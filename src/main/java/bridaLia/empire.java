@@ -21,12 +21,11 @@ public class empire {
 	protected int empireSerial;
 
 // Place the empire's characters on the board: warriors in front of the back row
-	public empire(int empireSerial, bridaLia_2 GameServer) {
+	public empire(int empireSerial, bridaLia_2 parentGame) {
 		this.empireSerial = empireSerial;
-		Game = GameServer;
+		Game = parentGame;
 		Board = Game.getGameBoard();
 		boardSize = Board.getBoardSize();
-		GameServer.getMediaTracker();
 		int rowOffset = 0;
 		int colOffset = 0;
 		Characters = new character[empireSize];
@@ -46,7 +45,7 @@ public class empire {
 		}
 		// NOEMPIRE gets rowOffset 0, so nothing is placed and Characters stays all null.
 		if (rowOffset > 0) {
-			for (int cCtr = 0 + (empireSize/2); cCtr < empireSize; cCtr++) {
+			for (int cCtr = empireSize/2; cCtr < empireSize; cCtr++) {
 				// The two column expressions agree only while boardSize is 14; for example, cCtr
 				// 20 gives column 7 in both.
 				Characters[cCtr] = new character(character.WARRIOR, EmpireNames[empireSerial], rowOffset, (cCtr-boardSize+1), this);
@@ -143,7 +142,7 @@ public class empire {
 	
 	public character getCharacter(int rank, boolean forGameboard, boolean forPrisoners) {
 		// forGameboard matches free characters, forPrisoners captured ones; setting both matches either
-		character freeTotalSquare=null;
+		character found=null;
 		if ((forGameboard)||(forPrisoners)) {
 			// The last matching character in array order wins. The result is null if none matches
 			// or both flags are false.
@@ -151,12 +150,12 @@ public class empire {
 				if (Characters[cCtr].getRank() == rank) {
 					boolean state = Characters[cCtr].isCaptured();
 					if ((forGameboard != state) || (forPrisoners == state)) {
-						freeTotalSquare = Characters[cCtr];
+						found = Characters[cCtr];
 					}
 				}
 			}
 		}
-		return freeTotalSquare;
+		return found;
 	}
 	
 	public character getPrince(boolean captured) {

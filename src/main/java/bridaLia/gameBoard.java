@@ -52,7 +52,6 @@ public class gameBoard {
    	// Squares are created here while squareSize is still unset, so each square's constructor reads
    	// the field default of 0; the drawn size comes later from calculateBoard.
    	board = new gameSquare[boardSize][boardSize];	
-   	float fSquareSize = 100;
 
 	// set the board up
 	for(int row = 0; row < boardSize; row++) {
@@ -308,7 +307,6 @@ public int getRowLoc(int r, String orientation)
 {
 	// With an 800x600 area and 8 squares, sSize is 600/8 = 75 and the vertical margin is
 	// (600-600)/2 = 0.
-	int x = 0;
 	int y = 0;
 	
 	// constraints
@@ -344,7 +342,6 @@ public int getColLoc(int c, String orientation)
 	// With an 800x600 area and 8 squares, sSize is 75 and the horizontal margin is (800-600)/2 =
 	// 100, which centers the board.
 	int x = 0;
-	int y = 0;
 	
 	// constraints
 	int contraint = this.getConstraint();
@@ -495,11 +492,10 @@ public void paint(Graphics g)
 	}
 	
 	// draw the playing area as well to the dialog
-	Rectangle2D.Float board = new Rectangle2D.Float(game.getAdjustedLeft(),game.getAdjustedTop(),game.getAdjustedRight() - game.getAdjustedLeft(), game.getAdjustedBottom() - game.getAdjustedTop());
+	Rectangle2D.Float outline = new Rectangle2D.Float(game.getAdjustedLeft(),game.getAdjustedTop(),game.getAdjustedRight() - game.getAdjustedLeft(), game.getAdjustedBottom() - game.getAdjustedTop());
 	
-	// From here on, the name board refers to the outline rectangle, not the square array.
 	g2.setColor(Color.lightGray);
-	g2.draw(board);
+	g2.draw(outline);
 
 }
 

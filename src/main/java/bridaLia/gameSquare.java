@@ -298,8 +298,6 @@ public class gameSquare extends Component
 		
 		// redefine the bounds
 		this.setBounds(Left,Top,i,i);
-		
-		this.bounds();
 	}
 	
 	/**
